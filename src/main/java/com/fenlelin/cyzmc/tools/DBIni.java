@@ -14,16 +14,16 @@ import java.io.OutputStream;
 
 public class DBIni {
 	private static String dbName = "datadb.db";
-	private static final String PATH = "/data/data/com.fenlelin.cyzmc/databases/";
 	private static SQLiteDatabase db = null;
 
 	/**
-	 * Returns true when the database at PATH opens read-only. Any exception, such as a missing
-	 * file, yields false. The opened handle stays in db and is never closed here.
+	 * Returns true when the database at the Context's database path opens read-only. Any
+	 * exception, such as a missing file, yields false. The opened handle stays in db and is
+	 * never closed here.
 	 */
-	public static boolean checkIs() {
+	public static boolean checkIs(Context context) {
 		boolean is = true;
-		String filepath = PATH + dbName;
+		String filepath = context.getDatabasePath(dbName).getPath();
 		try {
 			db = SQLiteDatabase.openDatabase(filepath, null,
 					SQLiteDatabase.OPEN_READONLY);
@@ -38,14 +38,14 @@ public class DBIni {
 	}
 
 	/**
-	 * Copies the bundled raw database into PATH only when checkIs fails, so an existing database
-	 * is never overwritten. Returns true when nothing was copied.
+	 * Copies the bundled raw database to the Context's database path only when checkIs fails, so
+	 * an existing database is never overwritten. Returns true when nothing was copied.
 	 */
 	public static boolean copyDB(Context context) {
 		boolean yes = true;
-		if (!checkIs()) {
-			String outFileName = PATH + dbName;
-			File file = new File(PATH);
+		if (!checkIs(context)) {
+			String outFileName = context.getDatabasePath(dbName).getPath();
+			File file = context.getDatabasePath(dbName).getParentFile();
 			if (!file.exists()) {
 				// mkdir creates only the last directory, so the parent app directory must already
 				// exist.

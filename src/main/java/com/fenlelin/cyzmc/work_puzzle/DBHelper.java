@@ -27,8 +27,8 @@ public class DBHelper extends SQLiteOpenHelper {
 		// onCreate runs only when the database file does not exist yet.
 		db.execSQL("create table miyu " + 
 				   "(id autoinc(11) primary key ," +
-				   "word_question varchar(768),"+
-				   "word_answer varchar(192))" );
+				   "title varchar(768),"+
+				   "answer varchar(192))" );
 		db.execSQL("create table chengyubiao" +
 				   "(id autoinc(11) primary key," +
 				   "name varchar(48))");
