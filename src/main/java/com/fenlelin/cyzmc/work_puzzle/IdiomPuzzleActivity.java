@@ -199,8 +199,7 @@ public class IdiomPuzzleActivity extends Activity{
 					if(count>idiom_best){
 				    	editor=sf.edit();
 				    	idiom_best=count;
-				    	// On timeout the score is stored under "word_best", not "idiom_best".
-				    	editor.putInt("word_best",count);
+				    	editor.putInt("idiom_best",count);
 				    	editor.commit();
 				    	best.setText(String.valueOf(idiom_best));
 				    }

@@ -40,15 +40,19 @@ public class WordPuzzleActivityTest {
 				.getText().toString();
 	}
 
-	/** The answer that table miyu holds for a riddle, or null when it holds no such riddle. */
-	static String answerOf(Context context, String question) {
+	/** The first column of the first row that the query finds in the app's database, or null. */
+	static String query(Context context, String sql, String... args) {
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(context.getDatabasePath("datadb.db").getPath(),
 				null, SQLiteDatabase.OPEN_READONLY);
-		Cursor cursor = db.rawQuery("select answer from miyu where title=?", new String[] { question });
-		String answer = cursor.moveToFirst() ? cursor.getString(0) : null;
+		Cursor cursor = db.rawQuery(sql, args);
+		String found = cursor.moveToFirst() ? cursor.getString(0) : null;
 		cursor.close();
 		db.close();
-		return answer;
+		return found;
+	}
+
+	static String answerOf(Context context, String question) {
+		return query(context, "select answer from miyu where title=?", question);
 	}
 
 	@Test
