@@ -5,7 +5,6 @@ import static com.fenlelin.cyzmc.work_puzzle.WordPuzzleActivityTest.query;
 import static com.fenlelin.cyzmc.work_puzzle.WordPuzzleActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,13 +12,10 @@ import android.widget.TextView;
 
 import com.fenlelin.cyzmc.R;
 
-import java.util.concurrent.TimeUnit;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class IdiomPuzzleActivityTest {
@@ -64,10 +60,7 @@ public class IdiomPuzzleActivityTest {
 	@Test
 	public void theTimeOutOpensItsDialogThatPlaysAgainOrGoesBack() throws Exception {
 		IdiomPuzzleActivity game = MainActivityTest.open(R.id.idiom_puzzle, IdiomPuzzleActivity.class);
-		ShadowLooper.idleMainLooper(29, TimeUnit.SECONDS);
-		assertNull(shadowOf(game).getNextStartedActivity());
-		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-		Intent intent = shadowOf(game).getNextStartedActivity();
+		Intent intent = WordPuzzleActivityTest.timeOut(game, 30);
 		assertEquals(ShowIdiomPuzzleTimeOut.class.getName(), intent.getComponent().getClassName());
 		ShowIdiomPuzzleTimeOut dialog = Robolectric.buildActivity(ShowIdiomPuzzleTimeOut.class, intent)
 				.setup().get();

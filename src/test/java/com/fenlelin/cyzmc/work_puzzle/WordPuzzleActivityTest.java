@@ -51,6 +51,14 @@ public class WordPuzzleActivityTest {
 		return found;
 	}
 
+	/** Lets the countdown run: nothing starts a second before it ends, the time-out just after. */
+	static Intent timeOut(Activity game, int seconds) {
+		ShadowLooper.idleMainLooper(seconds - 1, TimeUnit.SECONDS);
+		assertNull(shadowOf(game).getNextStartedActivity());
+		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+		return shadowOf(game).getNextStartedActivity();
+	}
+
 	static String answerOf(Context context, String question) {
 		return query(context, "select answer from miyu where title=?", question);
 	}
@@ -121,11 +129,8 @@ public class WordPuzzleActivityTest {
 	public void theTimeOutOpensWithTheAnswerAfterThirtySeconds() throws Exception {
 		WordPuzzleActivity game = MainActivityTest.open(R.id.word_puzzle, WordPuzzleActivity.class);
 		String question = text(game, R.id.word_puzzle_question);
-		ShadowLooper.idleMainLooper(29, TimeUnit.SECONDS);
-		assertNull(shadowOf(game).getNextStartedActivity());
-		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+		Intent intent = timeOut(game, 30);
 		assertEquals("0", text(game, R.id.word_puzzle_countdown));
-		Intent intent = shadowOf(game).getNextStartedActivity();
 		assertEquals(ShowWordPuzzleTimeOut.class.getName(), intent.getComponent().getClassName());
 		ShowWordPuzzleTimeOut dialog = Robolectric.buildActivity(ShowWordPuzzleTimeOut.class, intent)
 				.setup().get();
