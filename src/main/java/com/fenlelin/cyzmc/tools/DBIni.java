@@ -18,8 +18,7 @@ public class DBIni {
 
 	/**
 	 * Returns true when the database at the Context's database path opens read-only. Any
-	 * exception, such as a missing file, yields false. The opened handle stays in db and is
-	 * never closed here.
+	 * exception, such as a missing file, yields false. The opened handle is closed again.
 	 */
 	public static boolean checkIs(Context context) {
 		boolean is = true;
@@ -29,6 +28,8 @@ public class DBIni {
 					SQLiteDatabase.OPEN_READONLY);
 			if (db == null) {
 				is = false;
+			} else {
+				db.close();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -63,6 +64,11 @@ public class DBIni {
 				myOutput = new FileOutputStream(outFileName);
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+				try {
+					myInput.close();
+				} catch (IOException e2) {
+					e2.printStackTrace();
+				}
 				return false;
 			}
 			byte[] buffer = new byte[1024];
@@ -75,7 +81,14 @@ public class DBIni {
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
-				// Returning here leaves both streams open and a partly written file behind.
+				// Closes both streams and deletes the partly written file before returning.
+				try {
+					myInput.close();
+					myOutput.close();
+				} catch (IOException e2) {
+					e2.printStackTrace();
+				}
+				new File(outFileName).delete();
 				return false;
 			}
 			try {

@@ -188,8 +188,11 @@ public class DBManager {
 				strs.append(collect.getWp_id()+",");
 			 }
 			// Drops the trailing comma, e.g. ids 3 and 7 give "3,7," which becomes "3,7".
-			strs.delete(strs.length()-1,strs.length());
+			if(strs.length()>0){
+				strs.delete(strs.length()-1,strs.length());
+			}
 			 String sql02="select * from miyu where id in("+strs.toString()+")";
+			 cursor.close();
 			 cursor=db.rawQuery(sql02,null);
 			 List<WordPuzzle> wps=new ArrayList<WordPuzzle>();
 			 while(cursor.moveToNext()){
@@ -199,6 +202,7 @@ public class DBManager {
 				 wp.setWord_question(cursor.getString(cursor.getColumnIndex("title")));
 				 wps.add(wp);
 			 }
+			 cursor.close();
 			db.setTransactionSuccessful();
 			return wps;
 		}catch(Exception e){

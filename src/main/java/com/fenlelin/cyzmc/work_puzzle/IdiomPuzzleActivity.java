@@ -160,6 +160,7 @@ public class IdiomPuzzleActivity extends Activity{
 			    	idiom_best=count;
 			    	editor.putInt("idiom_best",count);
 			    	editor.commit();
+			    	best.setText(String.valueOf(idiom_best));
 			    }
 			    //页面变量重设
 			    answer.setText("");

@@ -81,6 +81,7 @@ public class ShowWordPuzzleTimeOut extends Activity {
 	public void noplay(View source) {
 		if (source == no_play) {
 			Intent myintent = new Intent(this, MainActivity.class);
+			myintent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(myintent);
 		} else {
 			Toast.makeText(this, "请求出错咯...", Toast.LENGTH_LONG).show();

@@ -79,6 +79,7 @@ public class Show_ans extends Activity {
 	public void noplay(View source) {
 		if (source == no_play) {
 			Intent myintent = new Intent(this, MainActivity.class);
+			myintent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(myintent);
 			// Finishing after the start keeps this dialog off the back stack.
 			this.finish();

@@ -76,5 +76,6 @@ public class CollectActivityTest {
 	public void withNoFavouritesTheListIsEmpty() throws Exception {
 		CollectActivity collect = openWith();
 		assertEquals(0, ((ListView) collect.findViewById(R.id.showcollect)).getCount());
+		assertEquals(0, Tools.getCollects(collect).length);
 	}
 }

@@ -69,8 +69,6 @@ public class IdiomPuzzleActivityTest {
 		dialog.findViewById(R.id.go_paly).performClick();
 		assertEquals(IdiomPuzzleActivity.class.getName(),
 				shadowOf(dialog).getNextStartedActivity().getComponent().getClassName());
-		dialog.findViewById(R.id.no_play).performClick();
-		assertEquals(MainActivity.class.getName(),
-				shadowOf(dialog).getNextStartedActivity().getComponent().getClassName());
+		WordPuzzleActivityTest.noPlay(dialog);
 	}
 }

@@ -63,6 +63,14 @@ public class WordPuzzleActivityTest {
 		return query(context, "select answer from miyu where title=?", question);
 	}
 
+	/** Clicks no_play: it goes back to the main screen below, clearing the screens above it. */
+	static void noPlay(Activity dialog) {
+		dialog.findViewById(R.id.no_play).performClick();
+		Intent main = shadowOf(dialog).getNextStartedActivity();
+		assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+		assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+	}
+
 	@Test
 	public void submitAnsJudgesTheAnswerAndChangeTopicStartsAgain() throws Exception {
 		WordPuzzleActivity game = MainActivityTest.open(R.id.word_puzzle, WordPuzzleActivity.class);
@@ -118,9 +126,7 @@ public class WordPuzzleActivityTest {
 		dialog.findViewById(R.id.favorite).performClick();
 		assertEquals("已经存在！", ShadowToast.getTextOfLatestToast());
 
-		dialog.findViewById(R.id.no_play).performClick();
-		assertEquals(MainActivity.class.getName(),
-				shadowOf(dialog).getNextStartedActivity().getComponent().getClassName());
+		noPlay(dialog);
 		dialog.findViewById(R.id.go_paly).performClick();
 		assertTrue(dialog.isFinishing());
 	}
@@ -142,8 +148,6 @@ public class WordPuzzleActivityTest {
 		dialog.findViewById(R.id.go_paly).performClick();
 		assertEquals(WordPuzzleActivity.class.getName(),
 				shadowOf(dialog).getNextStartedActivity().getComponent().getClassName());
-		dialog.findViewById(R.id.no_play).performClick();
-		assertEquals(MainActivity.class.getName(),
-				shadowOf(dialog).getNextStartedActivity().getComponent().getClassName());
+		noPlay(dialog);
 	}
 }
