@@ -64,7 +64,7 @@ public class IdiomPuzzleActivity extends Activity{
 		count=0;
 		grade.setText(String.valueOf(count));
 		//读取配置文件
-		sf=getSharedPreferences("countdowntime", 0);
+		sf=getSharedPreferences("countdowntime", MODE_PRIVATE);
 		Log.e("wrodpuzzle1",String.valueOf(sf.getInt("time", 30000)));
 		countdown.setText(String.valueOf(sf.getInt("time", 30)));
 		int time=sf.getInt("time", 30);

@@ -52,7 +52,7 @@ public class SettingActivity extends Activity {
 
 		// Shared with WordPuzzleActivity, which reads "time" from this same file to start its
 		// countdown.
-		sf = getSharedPreferences("countdowntime", 0);// 获取倒计时时间
+		sf = getSharedPreferences("countdowntime", MODE_PRIVATE);// 获取倒计时时间
 
 		// Restores the saved index; with nothing saved yet the default 1 selects "45秒".
 		ansTime.setSelection(sf.getInt("arg", 1), true);

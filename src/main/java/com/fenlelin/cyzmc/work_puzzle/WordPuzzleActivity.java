@@ -95,7 +95,7 @@ public class WordPuzzleActivity extends Activity {
 		wp = Tools.changeWordPuzzleTopic(this);
 		question.setText(wp.getWord_question());
 
-		sf = getSharedPreferences("countdowntime", 0);// 获取倒计时时间
+		sf = getSharedPreferences("countdowntime", MODE_PRIVATE);// 获取倒计时时间
 		Log.e("wrodpuzzle1", String.valueOf(sf.getInt("time", 30000)));
 
 		countdown.setText(String.valueOf(sf.getInt("time", 30)));
