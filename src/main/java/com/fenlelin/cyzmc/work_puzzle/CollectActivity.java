@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.ContextMenu;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
@@ -62,8 +63,8 @@ public class CollectActivity extends Activity{
 		@Override
 		public void onCreateContextMenu(ContextMenu conm, View vieww,ContextMenu.ContextMenuInfo cti) {
 			conm.setHeaderIcon(null).setHeaderTitle("是否删除？");
-			conm.add(0,0,0,"删除");
-			conm.add(0,1,1,"返回");
+			conm.add(Menu.NONE,0,0,"删除");
+			conm.add(Menu.NONE,1,1,"返回");
 		}	
 	}
  
