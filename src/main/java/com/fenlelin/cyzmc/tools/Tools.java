@@ -10,8 +10,7 @@ import java.util.List;
 public class Tools {
 	public static WordPuzzle changeWordPuzzleTopic(Context context) {
 		DBManager DBM = new DBManager(context);
-		WordPuzzle wordpuzzle = DBM.find();
-		return wordpuzzle;
+		return DBM.find();
 	}
 
 	public static String changeOrObtain(Context context) {
@@ -20,10 +19,8 @@ public class Tools {
 	}
 
 	public static boolean judgeIdiom(Context context, String str) {
-		boolean judge;
 		DBManager DBM = new DBManager(context);
-		judge = DBM.findAns(str);
-		return judge;
+		return DBM.findAns(str);
 	}
 
 	/**
@@ -52,8 +49,7 @@ public class Tools {
 
 	public static boolean addCollect(int id, Context context) {
 		DBManager DBM = new DBManager(context);
-		boolean is = DBM.saveFav(id);
-		return is;
+		return DBM.saveFav(id);
 	}
 
 	public static boolean deleteCollect(int id, Context context) {
